@@ -91,7 +91,7 @@ public abstract class AbstractCommandExecutor implements CommandExecutor {
                         upload(path);
                     }
                 } else {
-                    String entries = send("GET", projectName + "/" + version + "/" + path, null);
+                    String entries = send("GET", entriesPath(path), null);
                     if (entries != null) {
                         Files.writeString(file, entries, encoding);
                     }
@@ -105,16 +105,21 @@ public abstract class AbstractCommandExecutor implements CommandExecutor {
         String text = Files.readString(Path.of(baseDir, path), encoding);
         Properties entries = new Properties();
         entries.load(new StringReader(text));
-        for (String key : entries.stringPropertyNames()) {
-            try {
-                if (messageFormat) {
+        if (messageFormat) {
+            for (String key : entries.stringPropertyNames()) {
+                try {
                     new MessageFormat(entries.getProperty(key));
+                } catch (IllegalArgumentException e) {
+                    throw new IllegalArgumentException(path + ": " + key + ": " + e.getMessage(), e);
                 }
-            } catch (IllegalArgumentException e) {
-                throw new IllegalArgumentException(path + ": " + key + ": " + e.getMessage(), e);
             }
         }
-        send("PUT", projectName + "/" + version + "/" + path, text);
+        send("PUT", entriesPath(path), text);
+    }
+
+    /** Where the server keeps the entries of a resource or translation file for this version. */
+    private String entriesPath(String path) {
+        return projectName + "/" + version + "/" + path;
     }
 
 }

@@ -117,7 +117,6 @@ public abstract class AbstractCommandExecutor implements CommandExecutor {
         send("PUT", entriesPath(path), text);
     }
 
-    /** Where the server keeps the entries of a resource or translation file for this version. */
     private String entriesPath(String path) {
         return projectName + "/" + version + "/" + path;
     }

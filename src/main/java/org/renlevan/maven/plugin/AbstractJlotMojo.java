@@ -1,6 +1,7 @@
 package org.renlevan.maven.plugin;
 
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.Properties;
 
 import org.apache.maven.plugin.AbstractMojo;
@@ -78,7 +79,7 @@ abstract class AbstractJlotMojo extends AbstractMojo {
     protected Properties getJlotProperties() {
 
         // Properties rejects null values, so every parameter read here must be set. An unset
-        // resources array already fails earlier, in Arrays.asList.
+        // resources array already fails earlier, with a message.
         Properties properties = new Properties();
 
         // Set project
@@ -91,7 +92,7 @@ abstract class AbstractJlotMojo extends AbstractMojo {
         properties.put("serverUrl", server);
 
         // Set source list
-        properties.put("resources", stringListConverter.toString(Arrays.asList(resources)));
+        properties.put("resources", stringListConverter.toString(Arrays.asList(Objects.requireNonNull(resources, "resources not set"))));
 
         // Set version
         properties.put("version", version);
@@ -104,7 +105,7 @@ abstract class AbstractJlotMojo extends AbstractMojo {
 
     }
 
-    private Properties getExecutionProperties() {
+    protected Properties getExecutionProperties() {
         // The JVM system properties are passed on unchanged, so -D options given to Maven reach
         // the executor.
         return System.getProperties();
@@ -123,14 +124,14 @@ abstract class AbstractJlotMojo extends AbstractMojo {
     }
 
     public void execute() throws MojoExecutionException, MojoFailureException {
-        // The catch below also wraps the MojoFailureException thrown here. A false result
-        // therefore ends as an execution error with the message "build failed".
         try {
             CommandExecutor commandExecuter = getCommandExecuter(getCommandExecutorClass());
             boolean success = commandExecuter.execute(getExecutionProperties());
             if (!success) {
                 throw new MojoFailureException("build failed");
             }
+        } catch (MojoFailureException e) {
+            throw e;
         } catch (Exception e) {
             throw new MojoExecutionException(e.getMessage(), e);
         }

@@ -1,5 +1,7 @@
 package org.renlevan.maven.plugin;
 
+import java.util.Properties;
+
 import org.apache.maven.plugins.annotations.Mojo;
 import org.apache.maven.plugins.annotations.Parameter;
 import org.renlevan.client.executor.AddLocaleCommandExecutor;
@@ -19,11 +21,20 @@ public class AddLocaleMojo extends AbstractJlotMojo {
 
     /**
      * Selects the add-locale executor. Like every goal, it runs with the shared Jlot options plus
-     * the JVM system properties.
+     * the JVM system properties, here with the configured locale on top.
      */
     @Override
     protected Class<? extends CommandExecutor> getCommandExecutorClass() throws Exception {
         return AddLocaleCommandExecutor.class;
+    }
+
+    @Override
+    protected Properties getExecutionProperties() {
+        Properties properties = new Properties(super.getExecutionProperties());
+        if (locale != null) {
+            properties.put("locale", locale);
+        }
+        return properties;
     }
 
 }

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.apache.maven.plugin.MojoExecutionException;
+import org.apache.maven.plugin.MojoFailureException;
 import org.apache.maven.plugin.logging.SystemStreamLog;
 import org.apache.maven.project.MavenProject;
 import org.junit.After;
@@ -35,6 +36,7 @@ public class JlotMojoTest {
     private String url;
     private String[] resources = {RESOURCE};
     private String messageFormat = "true";
+    private String locale;
     private Path source;
     private Path translation;
 
@@ -72,11 +74,11 @@ public class JlotMojoTest {
     public void initCreatesTheProjectOnceUntilDeleted() throws Exception {
         run(InitMojo.class);
         assertEquals("", get("demo/locales"));
-        assertFails(InitMojo.class, "build failed");
+        assertBuildFails(InitMojo.class);
         run(DeleteMojo.class);
-        System.setProperty("locale", "de");
-        assertFails(AddLocaleMojo.class, "build failed");
-        assertFails(PullMojo.class, "build failed");
+        locale = "de";
+        assertBuildFails(AddLocaleMojo.class);
+        assertBuildFails(PullMojo.class);
     }
 
     @Test
@@ -85,8 +87,10 @@ public class JlotMojoTest {
         assertFails(AddLocaleMojo.class, "-Dlocale");
         System.setProperty("locale", "de");
         run(AddLocaleMojo.class);
+        locale = "fr";
         run(AddLocaleMojo.class);
-        assertEquals("de", get("demo/locales"));
+        run(AddLocaleMojo.class);
+        assertEquals("de,fr", get("demo/locales"));
     }
 
     @Test
@@ -135,7 +139,7 @@ public class JlotMojoTest {
 
     private void initWithGerman() throws Exception {
         run(InitMojo.class);
-        System.setProperty("locale", "de");
+        locale = "de";
         run(AddLocaleMojo.class);
         Files.writeString(translation, GERMAN);
     }
@@ -149,6 +153,10 @@ public class JlotMojoTest {
         assertTrue(e.getMessage(), e.getMessage().contains(message));
     }
 
+    private void assertBuildFails(Class<? extends AbstractJlotMojo> goal) {
+        assertThrows(MojoFailureException.class, () -> run(goal));
+    }
+
     /** Runs a goal with its fields set as Maven injects them. */
     private void run(Class<? extends AbstractJlotMojo> goal) throws Exception {
         AbstractJlotMojo mojo = goal.getDeclaredConstructor().newInstance();
@@ -160,6 +168,11 @@ public class JlotMojoTest {
             Field field = AbstractJlotMojo.class.getDeclaredField((String) values[i]);
             field.setAccessible(true);
             field.set(mojo, values[i + 1]);
+        }
+        if (mojo instanceof AddLocaleMojo) {
+            Field field = AddLocaleMojo.class.getDeclaredField("locale");
+            field.setAccessible(true);
+            field.set(mojo, locale);
         }
         mojo.execute();
     }
